@@ -30,9 +30,10 @@ public class SQLConnectionTest {
 
 	private static List<String> rows(ResultSet result) throws SQLException {
 		List<String> rows = new ArrayList<>();
+		int columns = result.getMetaData().getColumnCount();
 		while (result.next()) {
 			StringJoiner row = new StringJoiner(" ");
-			for (int i = 1; i <= result.getMetaData().getColumnCount(); i++) {
+			for (int i = 1; i <= columns; i++) {
 				row.add(result.getString(i));
 			}
 			rows.add(row.toString());
