@@ -7,7 +7,7 @@ import java.sql.SQLException;
 
 /**
  * Base for the query builders. Each update or search prepares a new statement from the builder's
- * current state.
+ * current state. Update closes its statement; search closes it once the result set is closed.
  */
 public abstract class SQLQuery {
 
@@ -24,11 +24,15 @@ public abstract class SQLQuery {
 	public abstract PreparedStatement getStatement() throws SQLException;
 
 	public void update() throws SQLException {
-		getStatement().executeUpdate();
+		try (PreparedStatement statement = getStatement()) {
+			statement.executeUpdate();
+		}
 	}
 
 	public ResultSet search() throws SQLException {
-		return getStatement().executeQuery();
+		PreparedStatement statement = getStatement();
+		statement.closeOnCompletion();
+		return statement.executeQuery();
 	}
 
 	/**

@@ -3,9 +3,11 @@ package raltetia.AutoPickupPlus.mlib.classes.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -104,6 +106,25 @@ public class SQLConnectionTest {
 	public void deleteWithoutWhereEmptiesTheTable() throws SQLException {
 		sql.newDeleteQuery("players").update();
 		assertEquals(Collections.emptyList(), rows(sql.newSelectQuery("players").search()));
+	}
+
+	@Test
+	public void updateAndSearchCloseTheirStatements() throws SQLException {
+		List<Statement> statements = new ArrayList<>();
+		new DeleteQuery(sql.getConnection(), "players") {
+			@Override
+			public PreparedStatement getStatement() throws SQLException {
+				PreparedStatement statement = super.getStatement();
+				statements.add(statement);
+				return statement;
+			}
+		}.update();
+		ResultSet result = sql.newSelectQuery("players").search();
+		statements.add(result.getStatement());
+		result.close();
+		for (Statement statement : statements) {
+			assertTrue(statement.isClosed());
+		}
 	}
 
 }
