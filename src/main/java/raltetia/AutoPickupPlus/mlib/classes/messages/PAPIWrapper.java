@@ -1,7 +1,6 @@
 package raltetia.AutoPickupPlus.mlib.classes.messages;
 
 import raltetia.AutoPickupPlus.mlib.apis.PlaceholderAPI;
-import raltetia.AutoPickupPlus.mlib.classes.RegisterablePlaceholder;
 
 import me.clip.placeholderapi.expansion.PlaceholderExpansion;
 
@@ -58,7 +57,7 @@ public class PAPIWrapper {
 				// iteration order. Returning null tells PlaceholderAPI the placeholder is unknown.
 				for (String s : parent.getRegistered().keySet()) {
 					if (identifier.startsWith(s)) {
-						return ((RegisterablePlaceholder) parent.getRegistered().get(s)).getPlaceholder(p, identifier);
+						return parent.getRegistered().get(s).getPlaceholder(p, identifier);
 					}
 				}
 				return null;

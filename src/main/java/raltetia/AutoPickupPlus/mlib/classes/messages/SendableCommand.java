@@ -8,7 +8,6 @@ import raltetia.AutoPickupPlus.mlib.classes.Predicates;
 import raltetia.AutoPickupPlus.mlib.main.MLib;
 
 import org.bukkit.Bukkit;
-import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
@@ -44,7 +43,7 @@ public class SendableCommand {
 		public void sendToPlayer(Player p) {
 			Bukkit.getScheduler().scheduleSyncDelayedTask(lib.getPlugin(), () -> {
 				Bukkit.dispatchCommand(
-						executor.equalsIgnoreCase("CONSOLE") ? (CommandSender) Bukkit.getConsoleSender()
+						executor.equalsIgnoreCase("CONSOLE") ? Bukkit.getConsoleSender()
 								: Bukkit.getPlayer(executor.replace("%player%", p.getName())),
 						command
 						.replace("%player%", p.getName()));
