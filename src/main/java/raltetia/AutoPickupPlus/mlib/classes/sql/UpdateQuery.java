@@ -37,9 +37,8 @@ public class UpdateQuery extends SQLQuery {
 	 * ?". WHERE is always emitted, so at least one set and one whereEquals are required.
 	 */
 	private String buildQuery() {
-		String query = "UPDATE `" + this.tableActingOn + "` SET `" + String.join("` = ?, `", updateColumns)
+		return "UPDATE `" + this.tableActingOn + "` SET `" + String.join("` = ?, `", updateColumns)
 				+ "` = ? WHERE `" + String.join("` = ? AND `", searchColumns) + "` = ?";
-		return query;
 	}
 
 	@Override
