@@ -21,12 +21,12 @@ public class MVDWWrapper {
 		this.parent = parent;
 	}
 
-	public void registerMvDWPlaceholder(RegisterablePlaceholder regg) {
-		PlaceholderReplacer rpl = new PlaceholderReplacer() {
+	public void registerMvDWPlaceholder(RegisterablePlaceholder placeholder) {
+		PlaceholderReplacer replacer = new PlaceholderReplacer() {
 
 			@Override
 			public String onPlaceholderReplace(PlaceholderReplaceEvent ev) {
-				return regg.getPlaceholder(ev.getOfflinePlayer(), ev.getPlaceholder());
+				return placeholder.getPlaceholder(ev.getOfflinePlayer(), ev.getPlaceholder());
 			}
 		};
 		try {
@@ -34,7 +34,7 @@ public class MVDWWrapper {
 			// invocation failure is swallowed, so registration then does nothing.
 			Class<?> mvPAPI = Class.forName("be.maximvdw.placeholderapi.PlaceholderAPI");
 			mvPAPI.getMethod("registerPlaceholder", JavaPlugin.class, String.class, PlaceholderReplacer.class)
-					.invoke(null, pl, regg.getIdentifier(), rpl);
+					.invoke(null, pl, placeholder.getIdentifier(), replacer);
 		} catch (Exception e) {
 			// MVDW is not available (most likely)
 		}

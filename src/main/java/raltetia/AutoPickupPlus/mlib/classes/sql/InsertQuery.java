@@ -21,17 +21,17 @@ public class InsertQuery extends SQLQuery {
 	}
 
 	public InsertQuery values(Object... valuesArray) {
-		List<Object> res = new ArrayList<>();
-		for (Object cr : valuesArray) {
-			res.add(cr);
+		List<Object> row = new ArrayList<>();
+		for (Object value : valuesArray) {
+			row.add(value);
 		}
-		this.values.add(res);
+		this.values.add(row);
 		return this;
 	}
 
 	public InsertQuery columns(String... columnsArray) {
-		for (String cr : columnsArray) {
-			this.columns.add(cr);
+		for (String column : columnsArray) {
+			this.columns.add(column);
 		}
 		return this;
 	}
@@ -61,9 +61,9 @@ public class InsertQuery extends SQLQuery {
 		int i = 1;
 		// Parameters are numbered continuously across rows. Each values() call must supply exactly
 		// as many items as there are columns.
-		for (List<Object> crList : this.values) {
-			for (Object cr : crList) {
-				stmn.setObject(i++, cr);
+		for (List<Object> row : this.values) {
+			for (Object value : row) {
+				stmn.setObject(i++, value);
 			}
 		}
 		return stmn;

@@ -46,11 +46,11 @@ public class UpdateQuery extends SQLQuery {
 		PreparedStatement stmn = getConnection().prepareStatement(buildQuery());
 		// SET values bind first and WHERE values after, matching their order in the text.
 		int i = 1;
-		for (Object cr : this.updateValues) {
-			stmn.setObject(i++, cr);
+		for (Object value : this.updateValues) {
+			stmn.setObject(i++, value);
 		}
-		for (Object cr : this.searchValues) {
-			stmn.setObject(i++, cr);
+		for (Object value : this.searchValues) {
+			stmn.setObject(i++, value);
 		}
 		return stmn;
 	}
